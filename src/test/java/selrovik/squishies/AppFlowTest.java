@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -41,6 +42,18 @@ public class AppFlowTest {
         return next(begin, ListActivity.class);
     }
 
+    /** Scrolls the list to the given row and returns the row's view. */
+    static View row(ListActivity list, int position) {
+        RecyclerView recycler = list.findViewById(R.id.recycler_primary);
+        recycler.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static View lastRow(ListActivity list) {
+        return row(list, 23);
+    }
+
     static String webViewData(ContentActivity content) {
         WebView webView = content.findViewById(R.id.webView);
         return shadowOf(webView).getLastLoadDataWithBaseURL().data;
@@ -60,16 +73,15 @@ public class AppFlowTest {
 
     @Test
     public void startButtonShowsEveryIdeaThenRecommendedRow() {
-        RecyclerView recycler = list().findViewById(R.id.recycler_primary);
+        ListActivity list = list();
+        RecyclerView recycler = list.findViewById(R.id.recycler_primary);
         assertEquals(24, recycler.getAdapter().getItemCount());
         View first = recycler.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Marshmallow squishy", ((TextView) first.findViewById(R.id.text_primary)).getText());
         ImageView image = first.findViewById(R.id.image_primary);
         assertEquals(R.drawable.squishy0100, shadowOf(image.getDrawable()).getCreatedFromResId());
 
-        recycler.scrollToPosition(23);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(Adapter.MORE_APP_TYPE, recycler.findViewHolderForAdapterPosition(23).getItemViewType());
+        assertEquals(Adapter.MORE_APP_TYPE, recycler.getChildViewHolder(lastRow(list)).getItemViewType());
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -34,18 +33,6 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class FallbackAndAdsTest {
 
-    /** Scrolls the list to the given row and returns the row's view. */
-    static View row(ListActivity list, int position) {
-        RecyclerView recycler = list.findViewById(R.id.recycler_primary);
-        recycler.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return recycler.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static View lastRow(ListActivity list) {
-        return row(list, 23);
-    }
-
     private static void canOpen(String uri) {
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
@@ -58,7 +45,7 @@ public class FallbackAndAdsTest {
     @Test
     public void withoutServerLastRowOpensBundledApps() {
         ListActivity list = AppFlowTest.list();
-        View row = lastRow(list);
+        View row = AppFlowTest.lastRow(list);
         assertEquals("Slime recipes", ((TextView) row.findViewById(R.id.description1)).getText());
         assertEquals("DIY stationery", ((TextView) row.findViewById(R.id.description3)).getText());
         ImageButton app1 = row.findViewById(R.id.app1);

@@ -56,8 +56,8 @@ public class RecommendationsTest {
     /** The last row, once the server's apps are in it. */
     private static View loadedRow(ListActivity list) throws InterruptedException {
         // looked up anew each time: a row that changes while shown is redrawn in a new view
-        await(() -> text(FallbackAndAdsTest.lastRow(list), R.id.description1).equals("Слаймы: 100 рецептов"));
-        return FallbackAndAdsTest.lastRow(list);
+        await(() -> text(AppFlowTest.lastRow(list), R.id.description1).equals("Слаймы: 100 рецептов"));
+        return AppFlowTest.lastRow(list);
     }
 
     @Test
@@ -88,14 +88,14 @@ public class RecommendationsTest {
         ShadowPausedAsyncTask.overrideExecutor(downloads::add);
         ListActivity list = AppFlowTest.list();
         await(() -> !downloads.isEmpty());
-        FallbackAndAdsTest.lastRow(list); // seen before the images are in: no count
-        FallbackAndAdsTest.row(list, 0);
+        AppFlowTest.lastRow(list); // seen before the images are in: no count
+        AppFlowTest.row(list, 0);
 
         downloads.poll().run();
         shadowOf(Looper.getMainLooper()).idle();
-        FallbackAndAdsTest.lastRow(list);
-        FallbackAndAdsTest.row(list, 0);
-        FallbackAndAdsTest.lastRow(list);
+        AppFlowTest.lastRow(list);
+        AppFlowTest.row(list, 0);
+        AppFlowTest.lastRow(list);
         await(() -> server.shows.containsKey("selrovik.squishies"));
         Thread.sleep(500);
         assertEquals(1, (int) server.shows.get("selrovik.squishies"));
