@@ -74,6 +74,15 @@ public class RecommendationsTest {
     }
 
     @Test
+    public void shortServerListKeepsBundledApps() throws Exception {
+        server.catalogue.remove("truefunapps.hairstyles");
+        ListActivity list = AppFlowTest.list();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Slime recipes", text(AppFlowTest.lastRow(list), R.id.description1));
+    }
+
+    @Test
     public void tappingServerAppOpensStoreAndCountsClick() throws Exception {
         ListActivity list = AppFlowTest.list();
         loadedRow(list).findViewById(R.id.app2).performClick();

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -52,10 +53,10 @@ public class ConnectToServer {
                 .enqueue(new Callback<List<RecommendedServer>>() {
                     @Override
                     public void onResponse(Call<List<RecommendedServer>> call, Response<List<RecommendedServer>> response) {
-                        // body() is null for unsuccessful HTTP responses; then nothing more
-                        // happens and setRecommended is never called.
+                        // body() is null for unsuccessful HTTP responses; then, as for a list of
+                        // fewer than three, nothing more happens and setRecommended is never called.
                         recommendedList = response.body();
-                        if (recommendedList != null) {
+                        if (recommendedList != null && recommendedList.size() >= 3) {
                             try {
                                 // Only entries 0 to 2 are used; positions in urls match positions
                                 // in recommendedList.
@@ -93,7 +94,11 @@ public class ConnectToServer {
             conn.setDoInput(true);
             conn.connect();
             // decodeStream returns null if the data is not a decodable image.
-            return BitmapFactory.decodeStream(conn.getInputStream());
+            try (InputStream in = conn.getInputStream()) {
+                return BitmapFactory.decodeStream(in);
+            } finally {
+                conn.disconnect();
+            }
         }
         @Override
         protected Bitmap[] doInBackground(String[]... params) {

@@ -1,5 +1,8 @@
 package selrovik.squishies.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import selrovik.squishies.Constants;
@@ -15,6 +18,8 @@ public class NetworkService {
         mRetrofit = new Retrofit.Builder()
                 .baseUrl(Constants.SERVER_ADDRESS)
                 .addConverterFactory(GsonConverterFactory.create())
+                // callbacks on the main thread, as Retrofit gives them on a device
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 

@@ -18,10 +18,13 @@ public class PostCTR {
         BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()));
         String inputLine;
         StringBuffer sb = new StringBuffer();
-        while ((inputLine = in.readLine()) != null) {
-            sb.append(inputLine);
+        try {
+            while ((inputLine = in.readLine()) != null) {
+                sb.append(inputLine);
+            }
+        } finally {
+            in.close();
         }
-        in.close();
         return sb.toString();
     }
 }
