@@ -51,15 +51,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> {
 
 		@Override
 		public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-			// Any holder that is not a ListHolder is taken to be a MoreAppHolder, so a new view
-			// type needs its own branch here.
-			if (holder instanceof ListHolder) {
-				final ListHolder listHolder = (ListHolder) holder;
-				listHolder.bind(position);
-			} else {
-				final MoreAppHolder listHolder = (MoreAppHolder) holder;
-				listHolder.bind(position);
-			}
+			holder.bind(position);
 		}
 
 		@Override
@@ -113,12 +105,10 @@ public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> {
 
 			@Override
 			public void onClick(View v) {
-				Intent intent;
 				// Raw resource names are 1-based, so position 0 opens "squishy1" and position 22
 				// opens "squishy23"; this ties the order from ContentLibrary to the raw file
 				// names.
-				intent = ContentActivity.newIntent(mContext, "squishy" + (getAbsoluteAdapterPosition() + 1));
-				mContext.startActivity(intent);
+				mContext.startActivity(ContentActivity.newIntent(mContext, "squishy" + (getAbsoluteAdapterPosition() + 1)));
 			}
 
 		}
