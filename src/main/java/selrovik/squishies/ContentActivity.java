@@ -22,14 +22,14 @@ import selrovik.squishies.databinding.ActivityContentBinding;
 
 public class ContentActivity extends AppCompatActivity {
 
-    public static final String KEY_NUMBER_ARTICLES = "number_articles";
+    public static final String KEY_ARTICLE_NAME = "number_articles";
 
     /**
-     * The extra holds a raw resource name such as "squishy3", not a number, despite the key name.
+     * The extra holds a raw resource name such as "squishy3".
      */
-    public static Intent newIntent(Context packageContext, String nextSquishy) {
+    public static Intent newIntent(Context packageContext, String articleName) {
         Intent intent = new Intent(packageContext, ContentActivity.class);
-        intent.putExtra(KEY_NUMBER_ARTICLES, nextSquishy);
+        intent.putExtra(KEY_ARTICLE_NAME, articleName);
         return intent;
     }
 
@@ -50,7 +50,7 @@ public class ContentActivity extends AppCompatActivity {
         binding.webView.getSettings().setTextZoom(binding.webView.getSettings().getTextZoom() - 15);
         // The name comes straight from the intent; a name with no matching raw resource gives
         // identifier 0.
-        setDescription(this, getIntent().getStringExtra(KEY_NUMBER_ARTICLES));
+        setDescription(this, getIntent().getStringExtra(KEY_ARTICLE_NAME));
     }
 
     private void loadBanner() {

@@ -90,7 +90,7 @@ public class AppFlowTest {
         RecyclerView recycler = list.findViewById(R.id.recycler_primary);
         recycler.findViewHolderForAdapterPosition(1).itemView.performClick();
         ContentActivity content = next(list, ContentActivity.class);
-        assertEquals("squishy2", content.getIntent().getStringExtra(ContentActivity.KEY_NUMBER_ARTICLES));
+        assertEquals("squishy2", content.getIntent().getStringExtra(ContentActivity.KEY_ARTICLE_NAME));
         assertTrue(webViewData(content).contains("<h2>Sponge cake squishy</h2>"));
     }
 }

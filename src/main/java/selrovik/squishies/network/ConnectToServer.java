@@ -49,7 +49,7 @@ public class ConnectToServer {
      */
     private void connect(){
         NetworkService.getInstance().getJSONApi()
-                .getPostWithID(context.getPackageName(), Locale.getDefault().getLanguage())
+                .getRecommended(context.getPackageName(), Locale.getDefault().getLanguage())
                 .enqueue(new Callback<List<RecommendedServer>>() {
                     @Override
                     public void onResponse(Call<List<RecommendedServer>> call, Response<List<RecommendedServer>> response) {

@@ -11,5 +11,5 @@ public interface JSONPlaceHolderApi {
      * Path is relative to the base URL; both arguments are sent as query parameters.
      */
     @GET("get")
-    Call<List<RecommendedServer>> getPostWithID(@Query("appLink") String postId, @Query("lang") String lang);
+    Call<List<RecommendedServer>> getRecommended(@Query("appLink") String appLink, @Query("lang") String lang);
 }

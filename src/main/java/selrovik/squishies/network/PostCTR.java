@@ -11,8 +11,8 @@ public class PostCTR {
      * Returns the body with line breaks removed, since readLine strips them and nothing re-adds
      * them.
      */
-    public static String doGet(String ip) throws Exception {
-        URL url = new URL(ip);
+    public static String doGet(String address) throws Exception {
+        URL url = new URL(address);
 
         HttpURLConnection con = (HttpURLConnection)url.openConnection();
         BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()));
