@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 to 4: from the launcher to an article, as a user goes. */
+/** From the launcher to an article, as a user goes. */
 @RunWith(RobolectricTestRunner.class)
 public class AppFlowTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 6 and 9: the bundled recommended row when no server answers, and the ads. */
+/** The bundled recommended row when no server answers, and the ads. */
 @RunWith(RobolectricTestRunner.class)
 public class FallbackAndAdsTest {
 

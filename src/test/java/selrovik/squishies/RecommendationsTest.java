@@ -25,7 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import recommendations.RecommendationsServer;
 
-/** Jobs 5, 7 and 8, against the recommendations stand-in, on a device set to Russian. */
+/** Server recommendations and their counts, from the stand-in, on a device set to Russian. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "ru")
 public class RecommendationsTest {
