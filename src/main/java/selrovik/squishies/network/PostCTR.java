@@ -18,12 +18,10 @@ public class PostCTR {
         BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()));
         String inputLine;
         StringBuffer sb = new StringBuffer();
-        try {
+        try (in) {
             while ((inputLine = in.readLine()) != null) {
                 sb.append(inputLine);
             }
-        } finally {
-            in.close();
         }
         return sb.toString();
     }
